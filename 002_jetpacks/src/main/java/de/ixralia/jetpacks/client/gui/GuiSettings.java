@@ -71,16 +71,19 @@ public class GuiSettings extends GuiScreen {
     protected void func_146284_a(GuiButton button) throws IOException {
         switch (button.field_146127_k) {
             case SAVE_BUTTON:
+                int x, y;
                 try {
 
                     // parseInt rejects empty or non-numeric text, which lands in the catch below
                     // and aborts the save.
-                    ClientProxy.settings.jetFuelInfoX = Integer.parseInt(textFieldRenderX.func_146179_b());
-                    ClientProxy.settings.jetFuelInfoY = Integer.parseInt(textFieldRenderY.func_146179_b());
+                    x = Integer.parseInt(textFieldRenderX.func_146179_b());
+                    y = Integer.parseInt(textFieldRenderY.func_146179_b());
                 } catch (Exception e) {
                     field_146297_k.field_71439_g.func_146105_b(new TextComponentString(ChatFormatting.RED + "Failed to save your settings, check if you entered correct values!"));
                     return;
                 }
+                ClientProxy.settings.jetFuelInfoX = x;
+                ClientProxy.settings.jetFuelInfoY = y;
                 try {
                     // The old file is removed first; a failure here is ignored because the stream
                     // below truncates or creates the file anyway.
