@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import de.ixralia.jetpacks.item.ItemJetPack;
-
 import java.awt.Color;
 import java.util.Arrays;
 import java.util.List;
@@ -27,11 +25,14 @@ class FlightTest extends GameTest {
         double y = player.field_70163_u;
         run("down W", "tick");
         assertTrue(player.field_70163_u > y && player.motionZ > 0);
-        assertEquals(0, player.field_70143_R);
         run("tick 100");
         assertFalse(game.ended, "kicked for flying");
         run("up SPACE", "tick 2");
         assertFalse(serverChest().func_74767_n("particle"));
+        run("tick 25");
+        assertTrue(player.field_70143_R > 3);
+        run("down SPACE", "tick 3");
+        assertTrue(player.field_70143_R < 3, "thrust clears the fall distance");
     }
 
     @Test

@@ -1,15 +1,13 @@
 // Stand-in for the game: the client, holding its player, world, settings, screen and the integrated server's side.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.particle.ParticleManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.TaskQueue;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
@@ -24,7 +22,7 @@ public class Minecraft {
     public GuiScreen currentScreen;
     public WorldServer serverWorld;
     public EntityPlayerMP serverPlayer;
-    private final List<Runnable> tasks = new ArrayList<>();
+    public final TaskQueue tasks = new TaskQueue();
 
     public static Minecraft func_71410_x() {
         return instance;
@@ -39,11 +37,5 @@ public class Minecraft {
 
     public void func_152344_a(Runnable task) {
         tasks.add(task);
-    }
-
-    public void runTasks() {
-        List<Runnable> due = new ArrayList<>(tasks);
-        tasks.clear();
-        due.forEach(Runnable::run);
     }
 }

@@ -15,11 +15,9 @@ public class ItemArmor extends Item {
     }
 
     public final ArmorMaterial material;
-    public final EntityEquipmentSlot slot;
 
     public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) {
         this.material = material;
-        this.slot = slot;
         maxStackSize = 1;
     }
 }

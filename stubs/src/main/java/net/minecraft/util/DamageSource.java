@@ -2,12 +2,7 @@
 package net.minecraft.util;
 
 public class DamageSource {
-    public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
-    public static final DamageSource field_76379_h = new DamageSource("fall");
-
-    public final String name;
-
-    public DamageSource(String name) {
-        this.name = name;
-    }
+    /** Falling out of the world, which even creative players take. */
+    public static final DamageSource field_76380_i = new DamageSource();
+    public static final DamageSource field_76379_h = new DamageSource();
 }

@@ -1,11 +1,10 @@
 // Stand-in for the game: the server's world, which runs queued tasks each tick.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.util.TaskQueue;
 
 public class WorldServer extends World {
-    private final List<Runnable> tasks = new ArrayList<>();
+    public final TaskQueue tasks = new TaskQueue();
 
     public WorldServer() {
         super(false);
@@ -13,11 +12,5 @@ public class WorldServer extends World {
 
     public void func_152344_a(Runnable task) {
         tasks.add(task);
-    }
-
-    public void runTasks() {
-        List<Runnable> due = new ArrayList<>(tasks);
-        tasks.clear();
-        due.forEach(Runnable::run);
     }
 }

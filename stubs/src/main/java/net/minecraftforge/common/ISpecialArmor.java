@@ -14,11 +14,10 @@ public interface ISpecialArmor {
     void damageArmor(EntityLivingBase entity, ItemStack stack, DamageSource source, int damage, int slot);
 
     class ArmorProperties {
-        public final int priority, absorbMax;
+        public final int absorbMax;
         public final double absorbRatio;
 
         public ArmorProperties(int priority, double absorbRatio, int absorbMax) {
-            this.priority = priority;
             this.absorbRatio = absorbRatio;
             this.absorbMax = absorbMax;
         }

@@ -127,12 +127,12 @@ public class Main {
             ended = true;
             return;
         }
-        mc.serverWorld.runTasks();
+        mc.serverWorld.tasks.runAll();
         sync();
         player.update();
         move(player);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-        mc.runTasks();
+        mc.tasks.runAll();
         if (mc.currentScreen != null) mc.currentScreen.func_73876_c();
         mc.field_71466_p.drawn.clear();
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.TEXT));

@@ -7,13 +7,12 @@ import java.util.List;
 public class KeyBinding {
     private static final List<KeyBinding> all = new ArrayList<>();
 
-    public final String description, category;
+    public final String category;
     private final int keyCode;
     private boolean down;
     private int presses;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
         this.keyCode = keyCode;
         this.category = category;
         all.add(this);

@@ -3,7 +3,7 @@ package net.minecraftforge.fml.common.gameevent;
 
 public class TickEvent {
     public enum Phase {
-        START, END
+        END
     }
 
     public final Phase phase;

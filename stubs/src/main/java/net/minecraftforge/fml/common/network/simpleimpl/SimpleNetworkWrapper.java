@@ -42,14 +42,14 @@ public class SimpleNetworkWrapper {
     }
 
     public void sendToServer(IMessage message) {
-        send(message, Side.SERVER, new MessageContext(Minecraft.func_71410_x().serverPlayer.field_71135_a, Side.SERVER));
+        send(message, Side.SERVER, new MessageContext(Minecraft.func_71410_x().serverPlayer.field_71135_a));
     }
 
     public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
         EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
         double dx = player.field_70165_t - point.x, dy = player.field_70163_u - point.y, dz = player.field_70161_v - point.z;
         if (player.field_71093_bK == point.dimension && dx * dx + dy * dy + dz * dz < point.range * point.range) {
-            send(message, Side.CLIENT, new MessageContext(null, Side.CLIENT));
+            send(message, Side.CLIENT, new MessageContext(null));
         }
     }
 
