@@ -44,7 +44,7 @@ public class EntityPlayer extends EntityLivingBase {
                 special.damageArmor(this, armour[slot], source, (int) absorbed, slot);
             }
         }
-        health -= amount;
+        health = Math.max(0, health - amount);
         return true;
     }
 
