@@ -74,7 +74,7 @@ public class Main {
                 inventory.field_70460_b[2] = new ItemStack(item(words[1]));
                 break;
             case "give":
-                if (!inventory.add(new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1))) out.println("The inventory is full");
+                give(new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
                 break;
             case "creative":
                 for (EntityPlayer each : new EntityPlayer[]{player, mc.serverPlayer}) {
@@ -101,7 +101,7 @@ public class Main {
                 for (int i = 0; i < 9; i++) grid[i] = words[i + 1].equals("-") ? null : thing(words[i + 1]);
                 ItemStack result = GameRegistry.craft(grid);
                 out.println(result == null ? "Nothing crafted" : "Crafted " + result);
-                if (result != null) inventory.add(result);
+                if (result != null) give(result);
                 break;
             case "tick":
                 for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0 && !ended; n--) tick();
@@ -139,16 +139,20 @@ public class Main {
         if (mc.currentScreen != null) mc.currentScreen.func_73863_a(0, 0, 0);
     }
 
+    private void give(ItemStack stack) {
+        if (!mc.serverPlayer.field_71071_by.add(stack)) out.println("The inventory is full");
+    }
+
     /** The server's inventory, stacks copied with their tags, and its health go to the client. */
     private void sync() {
         InventoryPlayer from = mc.serverPlayer.field_71071_by, to = mc.field_71439_g.field_71071_by;
-        for (int slot = 0; slot < from.field_70462_a.length; slot++) to.field_70462_a[slot] = copy(from.field_70462_a[slot]);
-        for (int slot = 0; slot < from.field_70460_b.length; slot++) to.field_70460_b[slot] = copy(from.field_70460_b[slot]);
+        copyAll(from.field_70462_a, to.field_70462_a);
+        copyAll(from.field_70460_b, to.field_70460_b);
         mc.field_71439_g.health = mc.serverPlayer.health;
     }
 
-    private static ItemStack copy(ItemStack stack) {
-        return stack == null ? null : stack.func_77946_l();
+    private static void copyAll(ItemStack[] from, ItemStack[] to) {
+        for (int slot = 0; slot < from.length; slot++) to[slot] = from[slot] == null ? null : from[slot].func_77946_l();
     }
 
     /** The client's physics; a landing reports its fall damage to the server. */
