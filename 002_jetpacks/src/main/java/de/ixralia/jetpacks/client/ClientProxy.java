@@ -50,11 +50,10 @@ public class ClientProxy extends ServerProxy {
         ClientRegistry.registerKeyBinding(ClientProxy.open_settings);
 
         // Falls back to default settings when the file is missing or unreadable
-        try {
+        try (FileInputStream fileIn = new FileInputStream("Settings.jetpacks");
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             // The path is relative to the game's working directory. Any failure, including a class
             // mismatch, falls through to defaults.
-            FileInputStream fileIn = new FileInputStream("Settings.jetpacks");
-            ObjectInputStream in = new ObjectInputStream(fileIn);
             settings = (JPSettings) in.readObject();
         } catch (Exception ex) {
             settings = new JPSettings();

@@ -91,11 +91,10 @@ public class GuiSettings extends GuiScreen {
                     file.delete();
                 } catch (Exception e) {
                 }
-                try {
-                    FileOutputStream fileOut = new FileOutputStream("Settings.jetpacks");
+                try (FileOutputStream fileOut = new FileOutputStream("Settings.jetpacks");
+                     ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
                     // Java serialization of the whole settings object: the settings class must
                     // stay Serializable and field changes can make older files unreadable.
-                    ObjectOutputStream out = new ObjectOutputStream(fileOut);
                     out.writeObject(ClientProxy.settings);
                     // Closing the object stream also closes fileOut; the second close is then a
                     // no-op.
@@ -104,6 +103,7 @@ public class GuiSettings extends GuiScreen {
                     field_146297_k.field_71439_g.func_146105_b(new TextComponentString(ChatFormatting.GREEN + "Settings successfully saved!"));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    field_146297_k.field_71439_g.func_146105_b(new TextComponentString(ChatFormatting.RED + "Failed to write your settings file, they are lost on restart!"));
                 }
                 break;
         }
