@@ -15,10 +15,10 @@ public class CommonMethodHandles {
         try {
             // The flag is unboxed directly, so a missing blackboard entry throws here and fails
             // class loading through the catch below.
-            boolean obfuscated = (Boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment");
+            boolean deobfuscated = (Boolean) Launch.blackboard.get("fml.deobfuscatedEnvironment");
             // A true flag selects the readable field name, otherwise the mapped runtime name is
             // used.
-            String fieldName = !obfuscated ? "field_147365_f" : "floatingTickCount";
+            String fieldName = !deobfuscated ? "field_147365_f" : "floatingTickCount";
 
             Field field = NetHandlerPlayServer.class.getDeclaredField(fieldName);
             field.setAccessible(true);
