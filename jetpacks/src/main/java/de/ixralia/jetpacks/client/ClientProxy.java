@@ -20,7 +20,6 @@ import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,7 +28,6 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import org.lwjgl.input.Keyboard;
 
-@SuppressWarnings("unused")
 public class ClientProxy extends ServerProxy {
 
     /**
@@ -88,7 +86,6 @@ public class ClientProxy extends ServerProxy {
         if (e.phase == TickEvent.Phase.END) {
             EntityPlayer player = mc.field_71439_g;
             if (mc.field_71441_e != null) {
-                ItemStack chest = player.field_71071_by.field_70460_b[2];
                 // The press is sent only while not sneaking, and only once per hold, because
                 // spacePressed latches it.
                 if (mc.field_71474_y.field_74314_A.func_151470_d() && !player.func_70093_af()) {

@@ -90,14 +90,12 @@ public abstract class ItemJetPack extends ItemArmor {
                     if (this instanceof WoodenJetPack) {
                         // About a 5 in 300 chance per thrust tick (stone: 5 in 1000) to explode
                         // and kill a non-creative wearer.
-                        int i = player.func_70681_au().nextInt(300);
-                        if (i < 5) {
+                        if (player.func_70681_au().nextInt(300) < 5) {
                             player.field_70170_p.func_72876_a(null, player.field_70165_t, player.field_70163_u + 1.0D, player.field_70161_v, 7.0F, true);
                             player.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
                         }
                     } else if (this instanceof StoneJetPack) {
-                        int i = player.func_70681_au().nextInt(1000);
-                        if (i < 5) {
+                        if (player.func_70681_au().nextInt(1000) < 5) {
                             player.field_70170_p.func_72876_a(null, player.field_70165_t, player.field_70163_u + 1.0D, player.field_70161_v, 7.0F, true);
                             player.func_70097_a(DamageSource.field_76379_h, Float.MAX_VALUE);
                         }

@@ -40,8 +40,6 @@ public class KeyReleaseMessageToServer implements IMessage {
             ((WorldServer) ctx.getServerHandler().field_147369_b.field_70170_p).func_152344_a(() -> {
                 ItemStack chest = ctx.getServerHandler().field_147369_b.field_71071_by.field_70460_b[2];
                 if (chest != null && chest.func_77973_b() instanceof ItemJetPack) {
-                    // This cast fails only if the instanceof check above is removed.
-                    ItemJetPack jetPack = (ItemJetPack) chest.func_77973_b();
                     NBTTagCompound nbt = NBTTagCompounds.createGetTag(chest);
                     // Release clears the flag set by the key press message, regardless of which
                     // key id was sent.
