@@ -131,9 +131,9 @@ public class ClientProxy extends ServerProxy {
             if (fx != null) {
                 // The colour channels are scaled from 0–255 to the 0–1 range the particle expects.
                 // For example, red 255 becomes 1.0.
-                fx.func_70538_b((float) color.getRed() / 255F, (float) color.getGreen() / 255F, (float) color.getBlue() / 255F);
+                fx.func_70538_b(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F);
                 fx = Minecraft.func_71410_x().field_71452_i.func_178927_a(EnumParticleTypes.SMOKE_NORMAL.func_179348_c(), x - (Math.sin(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), py + 1, z + (Math.cos(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), 0, -3, 0);
-                fx.func_70538_b((float) color.getRed() / 255F, (float) color.getGreen() / 255F, (float) color.getBlue() / 255F);
+                fx.func_70538_b(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F);
             }
         }
     }

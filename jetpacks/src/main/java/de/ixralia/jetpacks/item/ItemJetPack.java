@@ -22,7 +22,6 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -68,7 +67,7 @@ public abstract class ItemJetPack extends ItemArmor {
                         // Resets the server's floating tick counter so sustained flight is not
                         // treated as illegal flying; a reflection failure is only logged and
                         // flight continues.
-                        CommonMethodHandles.floatingTickCountSetter.invokeExact((NetHandlerPlayServer) playerMP.field_71135_a, 0);
+                        CommonMethodHandles.floatingTickCountSetter.invokeExact(playerMP.field_71135_a, 0);
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
@@ -113,7 +112,7 @@ public abstract class ItemJetPack extends ItemArmor {
                 if (player instanceof EntityPlayerMP) {
                     EntityPlayerMP playerMP = (EntityPlayerMP) player;
                     try {
-                        CommonMethodHandles.floatingTickCountSetter.invokeExact((NetHandlerPlayServer) playerMP.field_71135_a, 0);
+                        CommonMethodHandles.floatingTickCountSetter.invokeExact(playerMP.field_71135_a, 0);
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                     }
@@ -157,7 +156,7 @@ public abstract class ItemJetPack extends ItemArmor {
         if (nbt.func_74767_n("HoverChanged")) {
             if (worldIn.field_72995_K) {
                 String s = nbt.func_74767_n("HoverMode") ? I18n.func_135052_a("tooltip.jet_packs.on") : I18n.func_135052_a("tooltip.jet_packs.off");
-                entityIn.func_145747_a(new TextComponentString(I18n.func_135052_a("tooltip.jet_packs.hover_toggle", new Object[]{s})));
+                entityIn.func_145747_a(new TextComponentString(I18n.func_135052_a("tooltip.jet_packs.hover_toggle", s)));
             }
             nbt.func_74757_a("HoverChanged", false);
         }
@@ -166,11 +165,11 @@ public abstract class ItemJetPack extends ItemArmor {
     @Override
     public void func_77624_a(ItemStack stack, EntityPlayer player, List<String> tooltip, boolean advanced) {
         NBTTagCompound nbt = NBTTagCompounds.createGetTag(stack);
-        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.fuel_information", new Object[]{nbt.func_74762_e("RemainingJetBoost"), getMaxFuel()}));
+        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.fuel_information", nbt.func_74762_e("RemainingJetBoost"), getMaxFuel()));
 
-        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.forward_information", new Object[]{getMotionForward()}));
-        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.upwards_information", new Object[]{getMotionUp()}));
-        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.efficiency_information", new Object[]{getRemoveFuelPerTick()}));
+        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.forward_information", getMotionForward()));
+        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.upwards_information", getMotionUp()));
+        tooltip.add(I18n.func_135052_a("tooltip.jet_packs.efficiency_information", getRemoveFuelPerTick()));
 
         if (canHover()) {
             tooltip.add(I18n.func_135052_a("tooltip.jet_packs.can_hover_information"));
@@ -178,7 +177,7 @@ public abstract class ItemJetPack extends ItemArmor {
 
             String s = nbt.func_74767_n("HoverMode") ? I18n.func_135052_a("tooltip.jet_packs.on") : I18n.func_135052_a("tooltip.jet_packs.off");
 
-            tooltip.add(I18n.func_135052_a("tooltip.jet_packs.hover_information", new Object[]{s}));
+            tooltip.add(I18n.func_135052_a("tooltip.jet_packs.hover_information", s));
             tooltip.add(I18n.func_135052_a("tooltip.jet_packs.hover_binding_information", Keyboard.getKeyName(ClientProxy.switch_hover_jet_pack.func_151463_i())));
         }
         tooltip.add(I18n.func_135052_a("tooltip.jet_packs.hover_redstone_information"));

@@ -28,7 +28,7 @@ public class JPGuiIngame extends Gui {
                 // Fuel is read from the stack tag; a missing key reads as 0.
                 NBTTagCompound nbt = NBTTagCompounds.createGetTag(jetPack);
                 // The formatted result is passed through the translator a second time.
-                String text = I18n.func_135052_a(I18n.func_135052_a("tooltip.jet_packs.fuel_information", new Object[]{nbt.func_74762_e("RemainingJetBoost"), jet.getMaxFuel()}));
+                String text = I18n.func_135052_a(I18n.func_135052_a("tooltip.jet_packs.fuel_information", nbt.func_74762_e("RemainingJetBoost"), jet.getMaxFuel()));
                 // Position comes from the user settings, in screen pixels from the top-left
                 // corner.
                 func_73731_b(mc.field_71466_p, text, ClientProxy.settings.jetFuelInfoX, ClientProxy.settings.jetFuelInfoY, 0xFFFFFF);
