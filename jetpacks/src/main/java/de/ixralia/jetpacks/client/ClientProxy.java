@@ -121,18 +121,18 @@ public class ClientProxy extends ServerProxy {
      * 0.25). Ten passes give up to 20 particles, each with a downward velocity of −3.
      */
     public static void spawnParticleJetPack(double px, double py, double pz, double rotationYaw, ItemJetPack jet) {
-        for (int jj = 0; jj < 10; jj++) {
-            double f = 0.25;
-            double x = (px) + (Math.sin(rotationYaw / 180D * Math.PI) * f);
-            double z = (pz) - (Math.cos(rotationYaw / 180D * Math.PI) * f);
+        for (int i = 0; i < 10; i++) {
+            double backOffset = 0.25;
+            double x = px + (Math.sin(rotationYaw / 180D * Math.PI) * backOffset);
+            double z = pz - (Math.cos(rotationYaw / 180D * Math.PI) * backOffset);
             Color color = jet.getColor();
-            double d = 0.3;
-            Particle fx = Minecraft.func_71410_x().field_71452_i.func_178927_a(EnumParticleTypes.SMOKE_NORMAL.func_179348_c(), x + (Math.sin(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), py + 1, z - (Math.cos(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), 0, -3, 0);
+            double sideOffset = 0.3;
+            Particle fx = Minecraft.func_71410_x().field_71452_i.func_178927_a(EnumParticleTypes.SMOKE_NORMAL.func_179348_c(), x + (Math.sin(rotationYaw / 180D * Math.PI + Math.PI / 2) * sideOffset), py + 1, z - (Math.cos(rotationYaw / 180D * Math.PI + Math.PI / 2) * sideOffset), 0, -3, 0);
             if (fx != null) {
                 // The colour channels are scaled from 0–255 to the 0–1 range the particle expects.
                 // For example, red 255 becomes 1.0.
                 fx.func_70538_b(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F);
-                fx = Minecraft.func_71410_x().field_71452_i.func_178927_a(EnumParticleTypes.SMOKE_NORMAL.func_179348_c(), x - (Math.sin(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), py + 1, z + (Math.cos(rotationYaw / 180D * Math.PI + Math.PI / 2) * d), 0, -3, 0);
+                fx = Minecraft.func_71410_x().field_71452_i.func_178927_a(EnumParticleTypes.SMOKE_NORMAL.func_179348_c(), x - (Math.sin(rotationYaw / 180D * Math.PI + Math.PI / 2) * sideOffset), py + 1, z + (Math.cos(rotationYaw / 180D * Math.PI + Math.PI / 2) * sideOffset), 0, -3, 0);
                 fx.func_70538_b(color.getRed() / 255F, color.getGreen() / 255F, color.getBlue() / 255F);
             }
         }
