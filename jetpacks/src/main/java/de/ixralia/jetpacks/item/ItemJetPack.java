@@ -78,7 +78,7 @@ public abstract class ItemJetPack extends ItemArmor {
                 // Upward speed is added in steps of 0.2 until it reaches getMotionUp, e.g. 0.2 per
                 // tick toward 0.5 for iron.
                 if (player.field_70181_x < getMotionUp()) {
-                    player.field_70181_x += 0.20000000298023224D;
+                    player.field_70181_x += 0.2F;
                 }
                 // Clearing fall distance every tick stops fall damage from the jet-assisted climb.
                 player.field_70143_R = 0.0F;

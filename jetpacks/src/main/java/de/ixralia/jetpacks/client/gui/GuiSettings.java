@@ -43,7 +43,7 @@ public class GuiSettings extends GuiScreen {
 
         // Centered title at the top edge; the labels below sit just above their text fields at y
         // 20 and 50.
-        func_73732_a(field_146289_q, "" + ChatFormatting.BOLD + "" + ChatFormatting.RED + "Just JetPacks" + " Settings", field_146294_l / 2, 0, 0);
+        func_73732_a(field_146289_q, "" + ChatFormatting.BOLD + ChatFormatting.RED + "Just JetPacks Settings", field_146294_l / 2, 0, 0);
         func_73731_b(field_146289_q, "Jet Fuel Info x on screen: ", 0, 10, 0xFFFFFF);
         func_73731_b(field_146289_q, "Jet Fuel Info y on screen: ", 0, 41, 0xFFFFFF);
 
